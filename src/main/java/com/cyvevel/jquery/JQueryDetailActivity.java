@@ -24,10 +24,10 @@ public class JQueryDetailActivity extends ActionBarActivity {
 	 * Saved-state keys are read back from both the launching intent and the saved bundle, so both
 	 * paths must use the same names.
 	 */
-	private static final String ITEM_POSITION = "itemPosition";
+	static final String ITEM_POSITION = "itemPosition";
 	public static final String ITEM = "item";
 	public static final String ITEM_NAME = "itemName";
-	private static final String ITEM_SUB_POSITION = "itemSubPosition";
+	static final String ITEM_SUB_POSITION = "itemSubPosition";
 	String[] fileList;
 	private List<JQuerySubItem> assetContents;
 	private String mItem;
