@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class SplashTest {
 		assertTrue(splash.isFinishing());
 
 		JQueryHomeActivity started = Robolectric.buildActivity(JQueryHomeActivity.class, home).setup().get();
-		assertEquals(6 + 12, ((android.widget.ListView) started.findViewById(R.id.list)).getCount());
+		assertEquals(6 + 12, ((ListView) started.findViewById(R.id.list)).getCount());
 	}
 
 	@Test
