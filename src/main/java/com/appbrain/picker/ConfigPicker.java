@@ -65,11 +65,11 @@ public final class ConfigPicker {
 				protected final void onPostExecute(Object result) {
 					ConfigData c = (ConfigData) result;
 					long now = SystemClock.elapsedRealtime();
-					config = c;
-					if (config == null) {
-						// The load failed. We try again in 5 minutes.
+					if (c == null) {
+						// The load failed. We keep any earlier config and try again in 5 minutes.
 						lastLoadTime = now - 900000L + 300000L;
 					} else {
+						config = c;
 						lastLoadTime = now;
 					}
 					loadTask = null;

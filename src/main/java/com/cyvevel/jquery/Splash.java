@@ -11,10 +11,18 @@ import android.view.Window;
 import android.widget.TextView;
 
 public class Splash extends Activity {
+
+	private CountDownTimer countDownTimer;
 	
 	@Override
 	public void onBackPressed() {
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		countDownTimer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
@@ -52,7 +60,7 @@ public class Splash extends Activity {
 	 */
 	private void countDown() {
 		// Runs for two seconds; the tick interval is unused because onTick does nothing.
-		CountDownTimer countDownTimer = new CountDownTimer(2000, 1000) {
+		countDownTimer = new CountDownTimer(2000, 1000) {
 			public void onTick(long millisUntilFinished) {
 
 			}

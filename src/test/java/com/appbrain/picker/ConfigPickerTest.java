@@ -93,6 +93,20 @@ public class ConfigPickerTest {
 	}
 
 	@Test
+	public void failedReloadKeepsTheLoadedConfig() {
+		ConfigService.get(context).serve(first);
+		picker.requestConfig(context, listener);
+		finishLoad();
+		ConfigService.get(context).serve(null);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+
+		picker.requestConfig(context, listener);
+		finishLoad();
+		picker.requestConfig(context, listener);
+		assertEquals(Arrays.asList(first, first, first), results);
+	}
+
+	@Test
 	public void pickSkipsInstalledAndLastPickedAndWeightlessPackages() {
 		PackageInfo installed = new PackageInfo();
 		installed.packageName = "installed";

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -46,9 +47,13 @@ public class SplashTest {
 	}
 
 	@Test
-	public void backFinishes() {
-		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-		splash.onBackPressed();
-		assertTrue(splash.isFinishing());
+	public void backDuringSplashFinishesAndOpensNothing() {
+		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		controller.get().onBackPressed();
+		assertTrue(controller.get().isFinishing());
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 }

@@ -9,9 +9,9 @@ public class JQuerySubItem {
 
 	@Override
 	public String toString() {
-		// Drops the last four characters, such as a ".txt" extension; names shorter than four
+		// Drops the last five characters, the ".html" extension; names shorter than five
 		// characters throw.
-		return name.substring(0, name.length() - 4);
+		return name.substring(0, name.length() - 5);
 	}
 
 }
