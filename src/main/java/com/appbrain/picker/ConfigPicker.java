@@ -29,7 +29,7 @@ public final class ConfigPicker {
 	private long lastLoadTime = Long.MIN_VALUE;
 	private LoadTask loadTask;
 	private String lastPicked;
-	private final List pendingCallbacks = new ArrayList();
+	private final List<ResultListener> pendingCallbacks = new ArrayList<ResultListener>();
 
 	public static ConfigPicker getInstance() {
 		if (instance == null) {
@@ -45,15 +45,12 @@ public final class ConfigPicker {
 			loadTask = new LoadTask() {
 
 				private ConfigData fetch() {
-					Request.Builder builder = Request.newBuilder();
-					ConfigData config;
 					try {
-						config = ConfigService.get(context).fetch(builder.build());
+						return ConfigService.get(context).fetch(Request.newBuilder().build());
 					} catch (Exception e) {
 						e.printStackTrace();
-						config = null;
+						return null;
 					}
-					return config;
 				}
 
 				@Override
@@ -74,7 +71,7 @@ public final class ConfigPicker {
 					}
 					loadTask = null;
 					// Waiting listeners receive null when the load failed.
-					for (ResultListener cb : (List<ResultListener>) pendingCallbacks) {
+					for (ResultListener cb : pendingCallbacks) {
 						cb.onResult(c);
 					}
 					pendingCallbacks.clear();
@@ -92,7 +89,7 @@ public final class ConfigPicker {
 	 *         -1 if there is no package to pick.
 	 */
 	public final int pickIndex(Context context, ConfigData config) {
-		Set possiblePackages = new HashSet();
+		Set<Integer> possiblePackages = new HashSet<Integer>();
 		// Add those which are not currently installed
 		for (int i = 0; i < config.size(); i++) {
 			String packageName = config.getPackageName(i);
@@ -105,21 +102,20 @@ public final class ConfigPicker {
 		// If there is some possible, pick randomly
 		if (!possiblePackages.isEmpty()) {
 			int totalWeight = 0;
-			for (Object packageT : possiblePackages) {
-				totalWeight += config.getWeight((Integer) packageT);
+			for (int index : possiblePackages) {
+				totalWeight += config.getWeight(index);
 			}
 			// nextInt throws if totalWeight is zero or negative, so the candidate weights must sum
 			// to a positive value.
 			int pick = random.nextInt(totalWeight);
-			for (Object packageT : possiblePackages) {
-				int take = config.getWeight((Integer) packageT);
+			for (int index : possiblePackages) {
+				int weight = config.getWeight(index);
 				// Each weight takes its share of the range, e.g. weights 2 and 3 give picks 0 to 1
 				// for the first and 2 to 4 for the second.
-				pick -= take;
+				pick -= weight;
 				if (pick < 0) {
-					String pickedPkgName = config.getPackageName((Integer) packageT);
-					lastPicked = pickedPkgName;
-					return (Integer) packageT;
+					lastPicked = config.getPackageName(index);
+					return index;
 				}
 			}
 		}
