@@ -31,23 +31,21 @@ public class Splash extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_splash);
 
-		String jqueryString = "Jquery";
-		String tutorialString = "Tutorials";
-		SpannableString spannableString1 = new SpannableString(jqueryString);
+		SpannableString jquerySpannableString = new SpannableString("Jquery");
 		// Only the first character is enlarged, to 1.5 times the base size.
-		spannableString1.setSpan(new RelativeSizeSpan(1.5f), 0, 1, 0);
-		SpannableString spannableString2 = new SpannableString(tutorialString);
-		spannableString2.setSpan(new RelativeSizeSpan(1.5f), 0, 1, 0);
+		jquerySpannableString.setSpan(new RelativeSizeSpan(1.5f), 0, 1, 0);
+		SpannableString tutorialsSpannableString = new SpannableString("Tutorials");
+		tutorialsSpannableString.setSpan(new RelativeSizeSpan(1.5f), 0, 1, 0);
 	
 		Typeface mTypeface = Typeface.createFromAsset(getAssets(),
 				"fonts/LEGASNM_.TTF");
 		
-		TextView englishText = (TextView) findViewById(R.id.jqueryText);
-		englishText.setText(spannableString1);
-		englishText.setTypeface(mTypeface);
+		TextView jqueryText = (TextView) findViewById(R.id.jqueryText);
+		jqueryText.setText(jquerySpannableString);
+		jqueryText.setTypeface(mTypeface);
 
 		TextView tutorialText = (TextView) findViewById(R.id.tutorialsText);
-		tutorialText.setText(spannableString2);
+		tutorialText.setText(tutorialsSpannableString);
 		tutorialText.setTypeface(mTypeface);
 
 		countDown();
