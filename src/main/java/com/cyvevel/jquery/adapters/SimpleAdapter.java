@@ -39,7 +39,7 @@ public class SimpleAdapter extends ArrayAdapter<HomeItemModel> implements
 		int sectionPosition = 0, listPosition = 0;
 		// Headers and items share one running listPosition, while sectionPosition counts only
 		// headers.
-		for (char i = 0; i < sectionsNumber; i++) {
+		for (int i = 0; i < sectionsNumber; i++) {
 			// type 1: section header
 			HomeItemModel section = new HomeItemModel(
 					1,
