@@ -11,7 +11,7 @@ public class JQueryCategory {
 	/**
 	 * Not set by either constructor, so it stays 0.
 	 */
-	public int posion;
+	public int position;
 
 	public JQueryCategory(String name, int section) {
 		this.name = name;
